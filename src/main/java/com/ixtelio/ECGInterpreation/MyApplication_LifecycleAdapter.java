@@ -1,0 +1,40 @@
+package com.ixtelio.ECGInterpreation;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
+    public final MyApplication mReceiver;
+
+    public MyApplication_LifecycleAdapter(MyApplication receiver) {
+        this.mReceiver = receiver;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
+        // Returns at once for onAny, since only the ON_START method is dispatched here.
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            if (hasLogger) {
+                // Call the method only once per logger
+                Integer calls = logger.a.get("onMoveToForeground");
+                int mask = calls != null ? calls : 0;
+                // Bit 1 marks onMoveToForeground as already called for this logger. Example:
+                // stored 0 → 1 and the call runs; stored 1 → the call is skipped.
+                boolean alreadyCalled = (mask & 1) != 0;
+                logger.a.put("onMoveToForeground", mask | 1);
+                if (alreadyCalled) {
+                    return;
+                }
+            }
+            // Without a logger, the method runs on every ON_START.
+            mReceiver.onMoveToForeground();
+            return;
+        }
+    }
+}
