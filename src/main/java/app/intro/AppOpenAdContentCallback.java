@@ -36,7 +36,7 @@ public class AppOpenAdContentCallback extends FullScreenContentCallback {
         // Clears the ad and the showing flag before loadAd, so the next request starts from an
         // empty slot.
         manager.appOpenAd = null;
-        manager.showingAd = false;
+        manager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
         // The cast throws ClassCastException if callback is any other ForegroundListener type.
         Objects.requireNonNull((AppOpenAdNoOpCallback) callback);
@@ -48,9 +48,9 @@ public class AppOpenAdContentCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Same reset as on dismissal, so a failed show does not leave showingAd set.
+        // Same reset as on dismissal, so a failed show does not leave isShowingAd set.
         manager.appOpenAd = null;
-        manager.showingAd = false;
+        manager.isShowingAd = false;
         Log.d(
                 "AppOpenAdManager",
                 TextHelper.newBuilder("onAdFailedToShowFullScreenContent: ")

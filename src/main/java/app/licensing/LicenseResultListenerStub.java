@@ -50,8 +50,8 @@ public abstract class LicenseResultListenerStub extends Binder implements IInter
             LibraryChecker checker = ((LibraryChecker.ResultListener) this).e;
             int checkerValue = LibraryChecker.b;
             Objects.requireNonNull(checker);
-            // Always fails here with a NullPointerException.
-            throw null;
+            checker.verify(responseCode, signedDataString, signatureString);
+            return true;
         }
 
         return super.onTransact(code, data, reply, flags);

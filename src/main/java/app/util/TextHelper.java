@@ -97,7 +97,8 @@ public class TextHelper {
     }
 
     public static String appendViewInfo(RecyclerView recycler, StringBuilder builder) {
-        builder.append(recycler.A());
+        builder.append(" ").append(recycler).append(", adapter:").append(recycler.getAdapter())
+                .append(", layout:").append(recycler.getLayoutManager()).append(", context:").append(recycler.getContext());
         return builder.toString();
     }
 

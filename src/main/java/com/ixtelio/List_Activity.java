@@ -2,12 +2,12 @@ package com.ixtelio;
 
 import android.os.Bundle;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixtelio.ECGInterpreation.R;
 
 //This class is using for Displaying List
-public class List_Activity extends i {
+public class List_Activity extends AppCompatActivity {
     public String title;
 
     @Override

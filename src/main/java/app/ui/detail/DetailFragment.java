@@ -19,8 +19,8 @@ public class DetailFragment extends Fragment {
     public DetailFragment(int position) {}
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class DetailFragment extends Fragment {
         // container itself.
         View root = inflater.inflate(R.layout.fragment_detail, container, false);
         // Fragment arguments
-        String path = i.getString("path");
+        String path = getArguments().getString("path");
         webView = root.findViewById(R.id.webview);
         // A plain WebViewClient keeps links that are followed inside this WebView instead of
         // handing them to an external browser.

@@ -2,18 +2,18 @@ package app.ui.home;
 
 import androidx.lifecycle.ViewModel;
 
-import b.p.p;
+import androidx.lifecycle.MutableLiveData;
 
 //This class is being used for Home Section
 public class HomeViewModel extends ViewModel {
 
-    public p<String> text;
+    public MutableLiveData<String> text;
 
     /**
      * The fixed message is passed once, here; this class has no method that changes text later.
      */
     public HomeViewModel() {
-        text = new p<>();
-        text.h("This is home fragment");
+        text = new MutableLiveData<>();
+        text.setValue("This is home fragment");
     }
 }

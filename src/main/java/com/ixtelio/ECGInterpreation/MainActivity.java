@@ -6,21 +6,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.TaskStackBuilder;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
-
-import b.b.c.i;
-import b.i.b.e;
-import b.i.b.p;
-import b.n.b.r;
-import b.r.j;
-import b.r.k;
-import b.r.k$a;
-import b.r.s;
-import b.r.w.c_2;
-import b.r.w.d_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.github.javiersantos.piracychecker.PiracyChecker;
 import com.github.javiersantos.piracychecker.enums.Display;
@@ -32,19 +31,19 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.ixtelio.ECGInterpreation.ui.home.HomeFragment;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.Set;
 
 /**
  * Single activity: hosts the drawer and navigation controller, and holds the interstitial ad that
  * NavigationItemListener and the ad callbacks read, clear and reload.
  */
-public class MainActivity extends i {
+public class MainActivity extends AppCompatActivity {
 
-    public c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
     /**
      * Null while no ad is ready. Set when a load succeeds, cleared when a load fails, and cleared
@@ -77,30 +76,27 @@ public class MainActivity extends i {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Use the toolbar as the action bar
-        p().y(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        // These three ids go in as configBuilder.a, which u() later reads as the set of top-level
-        // destinations.
-        c_2.b_2 configBuilder = new c_2.b_2(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow);
-        configBuilder.b = drawer;
+        // These three ids go in as the configuration's top-level destinations, which
+        // onSupportNavigateUp() later reads.
+        AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow);
+        configBuilder.setOpenableLayout(drawer);
 
-        appBarConfiguration = new c_2(configBuilder.a, drawer, null, null);
+        appBarConfiguration = configBuilder.build();
 
 
-        NavController navController = e.q((Activity) this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController((Activity) this, R.id.nav_host_fragment);
 
-        c_2 configuration = appBarConfiguration;
-        navController.a(new b.r.w.b_2(this, configuration));
-        navigationView.setNavigationItemSelectedListener(new d_2(navController, navigationView));
-        // The controller keeps this listener, but the weak reference lets the navigation view be
-        // collected.
-        WeakReference<NavigationView> navigationViewweakRef = new WeakReference<>(navigationView);
-
-        navController.a(new b.r.w.e(navigationViewweakRef, navController));
+        AppBarConfiguration configuration = appBarConfiguration;
+        NavigationUI.setupActionBarWithNavController(this, navController, configuration);
+        // The controller keeps the destination listener that this adds, but through a weak
+        // reference that lets the navigation view be collected.
+        NavigationUI.setupWithNavController(navigationView, navController);
 
         // The home page gets the first introduction title as its "path" argument.
         showFragment(new HomeFragment(), introductionTitles[0]);
@@ -119,52 +115,46 @@ public class MainActivity extends i {
     }
 
     @Override
-    public boolean u() {
-        NavController navController = e.q(this, R.id.nav_host_fragment);
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         boolean b;
-        c_2 appBarConfiguration = this.appBarConfiguration;
+        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
 
-        b.k.b.e openableLayout = appBarConfiguration.b;
-        j navController1 = navController.d();
-        Set<Integer> topLevelDestinations = appBarConfiguration.a;
-        if (openableLayout != null && navController1 != null && s.f(navController1, topLevelDestinations)) {
-            openableLayout.a();
+        Openable openableLayout = appBarConfiguration.getOpenableLayout();
+        NavDestination navController1 = navController.getCurrentDestination();
+        Set<Integer> topLevelDestinations = appBarConfiguration.getTopLevelDestinations();
+        if (openableLayout != null && navController1 != null && matchDestinations(navController1, topLevelDestinations)) {
+            openableLayout.open();
             b = true;
         } else {
-            if (navController.e() == 1) {
+            if (navController.getBackStack().stream().filter(entry -> !(entry.getDestination() instanceof NavGraph)).count() == 1) {
                 // We're at the root destination of the graph. Check to see if we're part
                 // of a nested graph and navigate up out of it if so
-                j destination = navController.d();
-                // Walk up the parents until one has an m different from the id just left. Running
-                // out of parents ends with false.
+                NavDestination destination = navController.getCurrentDestination();
+                // Walk up the parents until one has a start destination different from the id just
+                // left. Running out of parents ends with false.
                 while (true) {
-                    int id = destination.f;
-                    k parent = destination.e; // Navigate to parent
+                    int id = destination.getId();
+                    NavGraph parent = destination.getParent(); // Navigate to parent
                     destination = parent;
                     if (destination == null) {
                         b = false;
                         break;
                     }
-                    if (parent.m != id) {
+                    if (parent.getStartDestination() != id) {
                         // Found our parent
                         Bundle bundle = new Bundle();
-                        Activity activity = navController.b_4;
-                        // Deep-link arguments are copied only when the launching intent carries
-                        // data.
+                        // The controller's activity and context are this activity.
+                        Activity activity = this;
+                        // The launching intent is passed on only when it carries data; navigation
+                        // 2.3.5 keeps the matching of its deep-link arguments package-private.
                         if (activity != null && activity.getIntent() != null
                                 && activity.getIntent().getData() != null) {
                             bundle.putParcelable("android-support-nav:controller:deepLinkIntent",
                                     activity.getIntent());
-                            j.a_2 deepLinkMatch =
-                                    navController.d.l(
-                                            new b.r.i(activity.getIntent()));
-                            if (deepLinkMatch != null) {
-                                bundle.putAll(deepLinkMatch.d.g(
-                                        deepLinkMatch.e));
-                            }
                         }
-                        Context context = navController.a;
+                        Context context = this;
                         Intent intent;
                         if (context instanceof Activity) {
                             intent = new Intent(context, context.getClass());
@@ -178,26 +168,26 @@ public class MainActivity extends i {
                         // These flags make the rebuilt stack replace the current task.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        k rootNode = navController.d;
+                        NavGraph rootNode = navController.getGraph();
                         if (rootNode == null) {
                             throw new IllegalStateException("You must call setGraph() before calling"
                                     + " getGraph()");
                         }
 
-                        int destId = destination.f;
-                        // Breadth-first search from the graph root. The first node whose f equals
+                        int destId = destination.getId();
+                        // Breadth-first search from the graph root. The first node whose id equals
                         // destId wins.
-                        Deque<j> backQueue = new ArrayDeque<>();
+                        Deque<NavDestination> backQueue = new ArrayDeque<>();
                         backQueue.add(rootNode);
-                        j node = null;
+                        NavDestination node = null;
                         while (!backQueue.isEmpty() && node == null) {
-                            j possibleMatch = backQueue.poll();
-                            if (possibleMatch.f == destId) {
+                            NavDestination possibleMatch = backQueue.poll();
+                            if (possibleMatch.getId() == destId) {
                                 node = possibleMatch;
-                            } else if (possibleMatch instanceof k) {
-                                k$a children = new k$a((k) possibleMatch);
+                            } else if (possibleMatch instanceof NavGraph) {
+                                Iterator<NavDestination> children = ((NavGraph) possibleMatch).iterator();
                                 while (children.hasNext()) {
-                                    backQueue.add((j) children.next());
+                                    backQueue.add((NavDestination) children.next());
                                 }
                             }
                         }
@@ -205,37 +195,56 @@ public class MainActivity extends i {
 
                         // The parent id must exist somewhere in the graph, or this throws.
                         if (node == null) {
-                            final String dest = j.k(context, destId);
+                            final String dest = context.getResources().getResourceName(destId);
                             throw new IllegalArgumentException("Navigation destination " + dest
                                     + " cannot be found in the navigation graph " + rootNode);
                         }
-                        topLevelDestinationIds = node.h();
+                        // The deep-link ids run from the root down to node, leaving out each
+                        // destination that is its parent's start destination.
+                        Deque<Integer> hierarchy = new ArrayDeque<>();
+                        for (NavDestination current = node; current != null; current = current.getParent()) {
+                            if (current.getParent() == null || current.getParent().getStartDestination() != current.getId()) {
+                                hierarchy.addFirst(current.getId());
+                            }
+                        }
+                        topLevelDestinationIds = hierarchy.stream().mapToInt(Integer::intValue).toArray();
                         intent.putExtra("android-support-nav:controller:deepLinkIds", topLevelDestinationIds);
                         intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                         if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                             throw new IllegalStateException("You must call setDestination() before"
                                     + " constructing the deep link");
                         }
-                        p task = new p(context);
-                        task.g(new Intent(intent));
-                        for (int i = 0; i < task.d.size(); i++) {
-                            task.d.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                        TaskStackBuilder task = TaskStackBuilder.create(context);
+                        task.addNextIntentWithParentStack(new Intent(intent));
+                        for (int i = 0; i < task.getIntentCount(); i++) {
+                            task.editIntentAt(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                         }
-                        task.j();
-                        if (navController.b_4 != null) {
-                            navController.b_4.finish();
+                        task.startActivities();
+                        if (activity != null) {
+                            activity.finish();
                         }
                         b = true;
                         break;
                     }
                 }
             } else {
-                b = navController.h();
+                b = navController.navigateUp();
             }
         }
-        // The short-circuit means super.u() runs only when nothing above handled the press.
-        return b || super.u();
+        // The short-circuit means super.onSupportNavigateUp() runs only when nothing above handled
+        // the press.
+        return b || super.onSupportNavigateUp();
 
+    }
+
+    // True when the destination or one of its parents is among the given ids.
+    private static boolean matchDestinations(NavDestination destination, Set<Integer> destinationIds) {
+        for (NavDestination current = destination; current != null; current = current.getParent()) {
+            if (destinationIds.contains(current.getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
@@ -245,11 +254,11 @@ public class MainActivity extends i {
         // commits a new transaction on the content container.
         Bundle args = new Bundle();
         args.putString("path", fragPath);
-        fragment.w0(args);
-        r fm = l();
-        b.n.b.a_2 fragmentTransaction = new b.n.b.a_2(fm);
-        fragmentTransaction.e(R.id.m_mainlay, fragment);
-        fragmentTransaction.c();
+        fragment.setArguments(args);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.m_mainlay, fragment);
+        fragmentTransaction.commit();
     }
 
     public void loadInterstitialAd() {
@@ -257,15 +266,15 @@ public class MainActivity extends i {
         // the callbacks below runs.
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        InterstitialAd.a(this, getResources().getString(R.string.intersitialAdUnit), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getResources().getString(R.string.intersitialAdUnit), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 interstitialAd = (InterstitialAd) loadedAd;
 
             }
 
             @Override
-            public void a(LoadAdError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
             }
 

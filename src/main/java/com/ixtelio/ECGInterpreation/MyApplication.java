@@ -19,17 +19,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.appopen.zzb;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.internal.client.zzay;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzbdn;
-import com.google.android.gms.internal.ads.zzbiq;
-import com.google.android.gms.internal.ads.zzbiy;
-import com.google.android.gms.internal.ads.zzbkm;
-import com.google.android.gms.internal.ads.zzcgc;
 
 import java.util.Date;
 import java.util.Map;
@@ -56,7 +49,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         });
         // Adds this object as an observer of the whole process, so onMoveToForeground runs on each
         // process-level ON_START, not per activity.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Must exist before any activity starts, since onActivityStarted reads isShowingAd from
         // it.
         appOpenAdManager = new AppOpenAdManager();
@@ -143,18 +136,8 @@ public class MyApplication extends Application implements Application.ActivityLi
             Preconditions.checkNotNull(adContext, "Context cannot be null.");
             Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
             Preconditions.checkNotNull(request, "AdRequest cannot be null.");
-            Preconditions.d("#008 Must be called on the main UI thread.");
-            zzbiy.c(adContext);
-            // Load on the background executor when the flags allow it, else load directly
-            if ((Boolean) zzbkm.d.e()) {
-                zzbiq backgroundLoadFlag = zzbiy.U7;
-                if ((Boolean) zzay.d.c.a(backgroundLoadFlag)) {
-                    zzcgc.b.execute(new zzb(adContext, adUnitId, request, 1, loadCallback));
-                    return;
-                }
-            }
-            // Direct load path when either flag check above is false.
-            new zzbdn(adContext, adUnitId, request.a(), 1, loadCallback).a();
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+            AppOpenAd.load(adContext, adUnitId, request, 1, loadCallback);
         }
 
         // Utility method to check if ad is already loaded and not expired.

@@ -22,12 +22,9 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Call the method only once per logger
-                Integer calls = logger.a.get("onMoveToForeground");
-                int mask = calls != null ? calls : 0;
-                // Bit 1 marks onMoveToForeground as already called for this logger. Example:
-                // stored 0 → 1 and the call runs; stored 1 → the call is skipped.
-                boolean alreadyCalled = (mask & 1) != 0;
-                logger.a.put("onMoveToForeground", mask | 1);
+                // Bit 1 marks onMoveToForeground as already called for this logger: the first
+                // call is approved and runs, a later one is skipped.
+                boolean alreadyCalled = !logger.approveCall("onMoveToForeground", 1);
                 if (alreadyCalled) {
                     return;
                 }

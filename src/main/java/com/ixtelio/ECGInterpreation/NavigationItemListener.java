@@ -33,7 +33,7 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         DetailFragment detailFragment;
         // Item n opens DetailFragment(n) with titles[n], for n from 0 to 16. Each ad callback
         // class hard-codes the same n, so an index changed here must also change in its callback.
@@ -42,8 +42,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 // When an ad is ready, the page opens from the callback instead. The early return
                 // skips the drawer close, leaving the drawer open until the callback runs.
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new IntroductionAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new IntroductionAdCallback(this));
                     return false;
                 } else {
                     detailFragment = new DetailFragment(0);
@@ -53,8 +53,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
 
             case R.id.menu_Ecgleads:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new EcgLeadsAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new EcgLeadsAdCallback(this));
                     return false;
 
                 } else {
@@ -64,8 +64,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
             case R.id.menu_ecgpaper:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new EcgPaperAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new EcgPaperAdCallback(this));
                     return false;
 
                 } else {
@@ -75,8 +75,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
             case R.id.menu_Ecgwaves:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new EcgWavesAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new EcgWavesAdCallback(this));
                     return false;
 
                 } else {
@@ -87,8 +87,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
             case R.id.menu_hearrtrate:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new HeartRateAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new HeartRateAdCallback(this));
                     return false;
 
                 } else {
@@ -98,8 +98,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
             case R.id.menu_normalecg:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new NormalEcgAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new NormalEcgAdCallback(this));
                     return false;
 
                 } else {
@@ -110,8 +110,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
 
             case R.id.menu_Ecgsignalprocessing:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new SignalProcessingAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new SignalProcessingAdCallback(this));
                     return false;
 
                 } else {
@@ -121,8 +121,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
             case R.id.menu_Ecgrules:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new EcgRulesAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new EcgRulesAdCallback(this));
                     return false;
 
 
@@ -133,8 +133,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
             case R.id.menu_commentonecg:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new CommentAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new CommentAdCallback(this));
                     return false;
                 } else {
                     detailFragment = new DetailFragment(8);
@@ -144,8 +144,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
 
             case R.id.menu_Approachtointerpreation:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new ApproachAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new ApproachAdCallback(this));
                     return false;
 
                 } else {
@@ -161,8 +161,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
 
             case R.id.menu_miandecg:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new MiAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new MiAdCallback(this));
                     return false;
 
                 } else {
@@ -172,8 +172,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
             case R.id.menu_eiandecg:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new EiAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new EiAdCallback(this));
                     return false;
 
                 } else {
@@ -183,8 +183,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
             case R.id.menu_arrhythmiaandecg:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new ArrhythmiaAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new ArrhythmiaAdCallback(this));
                     return false;
 
                 } else {
@@ -195,8 +195,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
             case R.id.menu_bundlebranchblock:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new BundleBranchAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new BundleBranchAdCallback(this));
                     return false;
 
                 } else {
@@ -207,8 +207,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
 
             case R.id.menu_Thyroiddisorderandecg:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new ThyroidAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new ThyroidAdCallback(this));
                     return false;
 
                 } else {
@@ -219,8 +219,8 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
 
             case R.id.menu_Emergencyecg:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
-                    activity.interstitialAd.b(new EmergencyAdCallback(this));
+                    activity.interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new EmergencyAdCallback(this));
                     return false;
 
                 } else {

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 //This class is using for Display WebView
-public class WebviewActivity extends i {
+public class WebviewActivity extends AppCompatActivity {
     public WebView webView;
     /**
      * Defaults to 0 when the intent has no "position" extra.

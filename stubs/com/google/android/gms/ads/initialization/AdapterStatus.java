@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's adapter status (see MobileAds); a() is its description.
+package com.google.android.gms.ads.initialization;
+
+public class AdapterStatus {
+    private final String description;
+    private final int latency;
+
+    public AdapterStatus(String description, int latency) {
+        this.description = description;
+        this.latency = latency;
+    }
+
+    public String a() {
+        return description;
+    }
+
+    public int getLatency() {
+        return latency;
+    }
+}
