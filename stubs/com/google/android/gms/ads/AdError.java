@@ -2,11 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdError {
-    public final int a;
     public final String b;
 
-    public AdError(int code, String message) {
-        this.a = code;
+    public AdError(String message) {
         this.b = message;
     }
 }

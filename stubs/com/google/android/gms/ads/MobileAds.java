@@ -36,7 +36,7 @@ public class MobileAds {
         boolean fail = noFill;
         post(() -> {
             if (fail) {
-                onFailed.accept(new LoadAdError(3, "No fill."));
+                onFailed.accept(new LoadAdError("No fill."));
             } else {
                 onLoaded.accept(ad.get());
             }
