@@ -25,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (see README): Robolectric, the host here, starts the app as a device would,
- * then this prints what the screen shows and writes target/screen.png.
+ * then this prints what the screen shows and writes target/screen.png. Its screen is a tall phone's,
+ * so that the home list shows all its rows at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
