@@ -16,6 +16,10 @@ public class DetailFragment extends Fragment {
 
     public WebView webView;
 
+    // The fragment manager calls this one when it recreates the fragment; "path" comes back with
+    // the saved arguments.
+    public DetailFragment() {}
+
     public DetailFragment(int position) {}
 
     @Override

@@ -72,6 +72,15 @@ public class DrawerTest extends HostedTest {
     }
 
     @Test
+    public void activityRecreatesWithPageOpen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        start(controller);
+        select(R.id.menu_ecgpaper);
+        start(controller.recreate());
+        assertNotNull(page());
+    }
+
+    @Test
     public void topicWithAdLoadedShowsAdThenItsOwnPage() {
         start(Robolectric.buildActivity(MainActivity.class).setup());
         for (int n = 0; n < TOPICS.length; n++) {
