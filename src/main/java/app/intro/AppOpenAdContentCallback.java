@@ -32,7 +32,7 @@ public class AppOpenAdContentCallback extends FullScreenContentCallback {
      * Called when fullscreen content is dismissed.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the ad and the showing flag before loadAd, so the next request starts from an
         // empty slot.
         manager.appOpenAd = null;
@@ -54,7 +54,7 @@ public class AppOpenAdContentCallback extends FullScreenContentCallback {
         Log.d(
                 "AppOpenAdManager",
                 TextHelper.newBuilder("onAdFailedToShowFullScreenContent: ")
-                        .append(adError.b)
+                        .append(adError.getMessage())
                         .toString());
         Objects.requireNonNull((AppOpenAdNoOpCallback) callback);
         manager.loadAd(activity);
@@ -64,7 +64,7 @@ public class AppOpenAdContentCallback extends FullScreenContentCallback {
      * Called when fullscreen content is shown.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Only logs; ad state is reset on dismissal or show failure, not here.
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }

@@ -37,7 +37,7 @@ public class IntroClickListener implements View.OnClickListener {
                 // On dismissal, opens the page, drops the used ad and starts loading another.
                 adapter.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         vibrator.vibrate(120);
                         String[] data = adapter.context.getResources().getStringArray(R.array.introduction);
                         Intent intent = new Intent(adapter.context, WebviewActivity.class);

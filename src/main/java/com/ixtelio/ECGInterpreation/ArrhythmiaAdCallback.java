@@ -12,7 +12,7 @@ public class ArrhythmiaAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(13);
         listener.activity.showFragment(detailFragment, listener.titles[13]);

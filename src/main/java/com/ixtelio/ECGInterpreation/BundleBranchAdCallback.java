@@ -11,7 +11,7 @@ public class BundleBranchAdCallback extends FullScreenContentCallback {
         this.listener = listener;
     }
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(14);
         listener.activity.showFragment(detailFragment, listener.titles[14]);

@@ -12,7 +12,7 @@ public class CommentAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(8);
         listener.activity.showFragment(detailFragment, listener.titles[8]);

@@ -12,7 +12,7 @@ public class EcgLeadsAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(1);
         listener.activity.showFragment(detailFragment, listener.titles[1]);

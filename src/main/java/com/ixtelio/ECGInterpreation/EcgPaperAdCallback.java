@@ -12,7 +12,7 @@ public class EcgPaperAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(2);
         listener.activity.showFragment(detailFragment, listener.titles[2]);

@@ -12,7 +12,7 @@ public class EcgRulesAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(7);
         listener.activity.showFragment(detailFragment, listener.titles[7]);

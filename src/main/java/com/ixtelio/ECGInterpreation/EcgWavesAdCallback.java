@@ -12,7 +12,7 @@ public class EcgWavesAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(3);
         listener.activity.showFragment(detailFragment, listener.titles[3]);

@@ -12,7 +12,7 @@ public class EiAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(12);
         listener.activity.showFragment(detailFragment, listener.titles[12]);

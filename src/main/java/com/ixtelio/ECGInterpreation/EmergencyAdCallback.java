@@ -12,7 +12,7 @@ public class EmergencyAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(16);
         listener.activity.showFragment(detailFragment, listener.titles[16]);

@@ -13,7 +13,7 @@ public class HeartRateAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(4);
         listener.activity.showFragment(detailFragment, listener.titles[4]);

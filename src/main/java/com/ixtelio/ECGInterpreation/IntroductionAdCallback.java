@@ -12,7 +12,7 @@ public class IntroductionAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(0);
         listener.activity.showFragment(detailFragment, listener.titles[0]);

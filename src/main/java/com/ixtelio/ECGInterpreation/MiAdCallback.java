@@ -12,7 +12,7 @@ public class MiAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(11);
         listener.activity.showFragment(detailFragment, listener.titles[11]);

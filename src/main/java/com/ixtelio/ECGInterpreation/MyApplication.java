@@ -43,7 +43,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
                     AdapterStatus status = statusMap.get(adapterClass);
-                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass,status.a(),status.getLatency()));   //Log each adapter's name, description and latency
+                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass,status.getDescription(),status.getLatency()));   //Log each adapter's name, description and latency
                 }
             }
         });
@@ -120,7 +120,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     // Cleared on failure so the next foreground event can retry; appOpenAd is left
                     // unchanged.
                     loadingAd = false;
-                    Log.d("AppOpenAdManager", TextHelper.newBuilder("onAdFailedToLoad: ").append(loadAdError.b).toString());
+                    Log.d("AppOpenAdManager", TextHelper.newBuilder("onAdFailedToLoad: ").append(loadAdError.getMessage()).toString());
                 }
 
                 @Override    // Called when the ad has loaded
@@ -171,7 +171,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
 
             Log.d("AppOpenAdManager", "Will show ad.");
-            appOpenAd.a(new AppOpenAdContentCallback(AppOpenAdManager.this,
+            appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(AppOpenAdManager.this,
                     fullScreenContentCallback,
                     activity // Current Activity
                     ));

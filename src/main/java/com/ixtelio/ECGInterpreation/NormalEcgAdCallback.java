@@ -12,7 +12,7 @@ public class NormalEcgAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(5);
         listener.activity.showFragment(detailFragment, listener.titles[5]);

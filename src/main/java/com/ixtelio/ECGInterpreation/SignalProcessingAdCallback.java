@@ -12,7 +12,7 @@ public class SignalProcessingAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(6);
         listener.activity.showFragment(detailFragment, listener.titles[6]);

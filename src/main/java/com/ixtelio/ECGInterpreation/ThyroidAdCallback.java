@@ -12,7 +12,7 @@ public class ThyroidAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DetailFragment detailFragment;
         detailFragment = new DetailFragment(15);
         listener.activity.showFragment(detailFragment, listener.titles[15]);

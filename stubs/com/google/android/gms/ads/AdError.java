@@ -1,10 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK's error (see MobileAds); its message is in b.
+// Stand-in for the Google Mobile Ads SDK's error (see MobileAds); it keeps only its message.
 package com.google.android.gms.ads;
 
 public class AdError {
-    public final String b;
+    private final String message;
 
     public AdError(String message) {
-        this.b = message;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

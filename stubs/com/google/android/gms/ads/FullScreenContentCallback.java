@@ -1,13 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK's full-screen callback (see MobileAds): a() is told when
-// the ad is dismissed, c() when it is shown.
+// Stand-in for the Google Mobile Ads SDK's full-screen callback (see MobileAds).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
 
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {

@@ -48,8 +48,8 @@ public class MobileAds {
         post(() -> {
             FullScreenContentCallback current = callback.get();
             if (current != null) {
-                current.c();
-                current.a();
+                current.onAdShowedFullScreenContent();
+                current.onAdDismissedFullScreenContent();
             }
         });
     }

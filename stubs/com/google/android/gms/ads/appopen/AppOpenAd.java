@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's app-open ad (see MobileAds): a load gives a new ad,
-// a(callback) sets its full-screen callback, and show() closes it at once.
+// and show() closes it at once.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ public class AppOpenAd {
         MobileAds.deliver(AppOpenAd::new, loadCallback::onAdLoaded, loadCallback::onAdFailedToLoad);
     }
 
-    public void a(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's adapter status (see MobileAds); a() is its description.
+// Stand-in for the Google Mobile Ads SDK's adapter status (see MobileAds).
 package com.google.android.gms.ads.initialization;
 
 public class AdapterStatus {
@@ -10,7 +10,7 @@ public class AdapterStatus {
         this.latency = latency;
     }
 
-    public String a() {
+    public String getDescription() {
         return description;
     }
 
