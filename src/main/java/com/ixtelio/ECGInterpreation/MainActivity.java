@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
         // Each call starts a new asynchronous load. interstitialAd keeps its value until one of
         // the callbacks below runs.
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         InterstitialAd.load(this, getResources().getString(R.string.intersitialAdUnit), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {

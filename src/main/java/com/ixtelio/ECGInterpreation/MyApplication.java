@@ -111,7 +111,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // guard.
             loadingAd = true;
             AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest request = new AdRequest(builder);
+            AdRequest request = builder.build();
             Context adContext = this.context;
             String adUnitId = adContext.getResources().getString(R.string.appopen);
             AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {

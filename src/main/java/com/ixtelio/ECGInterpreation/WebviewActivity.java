@@ -27,7 +27,7 @@ public class WebviewActivity extends AppCompatActivity {
         // activity_webview must contain this id, or findViewById returns null and loadAd throws.
         adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest request = new AdRequest(builder);
+        AdRequest request = builder.build();
         // The ad loads asynchronously, so the page setup below does not wait for it.
         adView.loadAd(request);
         if(position%2==0){
