@@ -24,7 +24,6 @@ public final class zzd extends zza implements zzf {
     @Override
     public final boolean P(boolean flag) throws RemoteException {
         Parcel request = B();
-        int ignored = zzc.a;
         request.writeInt(1);
         Parcel reply = m0(2, request);
         // Any nonzero int in the reply counts as true.
@@ -37,7 +36,6 @@ public final class zzd extends zza implements zzf {
     public final boolean f() throws RemoteException {
         // The request is built inline and sent with transaction code 6.
         Parcel reply = m0(6, B());
-        int ignored = zzc.a;
         boolean result = reply.readInt() != 0;
         reply.recycle();
         return result;
