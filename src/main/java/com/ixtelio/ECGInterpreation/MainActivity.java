@@ -90,10 +90,9 @@ public class MainActivity extends AppCompatActivity {
         appBarConfiguration = configBuilder.build();
 
 
-        NavController navController = Navigation.findNavController((Activity) this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
-        AppBarConfiguration configuration = appBarConfiguration;
-        NavigationUI.setupActionBarWithNavController(this, navController, configuration);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         // The controller keeps the destination listener that this adds, but through a weak
         // reference that lets the navigation view be collected.
         NavigationUI.setupWithNavController(navigationView, navController);
@@ -118,15 +117,14 @@ public class MainActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
-        boolean b;
-        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
+        boolean handled;
 
         Openable openableLayout = appBarConfiguration.getOpenableLayout();
-        NavDestination navController1 = navController.getCurrentDestination();
+        NavDestination currentDestination = navController.getCurrentDestination();
         Set<Integer> topLevelDestinations = appBarConfiguration.getTopLevelDestinations();
-        if (openableLayout != null && navController1 != null && matchDestinations(navController1, topLevelDestinations)) {
+        if (openableLayout != null && currentDestination != null && matchDestinations(currentDestination, topLevelDestinations)) {
             openableLayout.open();
-            b = true;
+            handled = true;
         } else {
             if (navController.getBackStack().stream().filter(entry -> !(entry.getDestination() instanceof NavGraph)).count() == 1) {
                 // We're at the root destination of the graph. Check to see if we're part
@@ -139,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
                     NavGraph parent = destination.getParent(); // Navigate to parent
                     destination = parent;
                     if (destination == null) {
-                        b = false;
+                        handled = false;
                         break;
                     }
                     if (parent.getStartDestination() != id) {
@@ -187,11 +185,11 @@ public class MainActivity extends AppCompatActivity {
                             } else if (possibleMatch instanceof NavGraph) {
                                 Iterator<NavDestination> children = ((NavGraph) possibleMatch).iterator();
                                 while (children.hasNext()) {
-                                    backQueue.add((NavDestination) children.next());
+                                    backQueue.add(children.next());
                                 }
                             }
                         }
-                        int[] topLevelDestinationIds;
+                        int[] deepLinkIds;
 
                         // The parent id must exist somewhere in the graph, or this throws.
                         if (node == null) {
@@ -207,8 +205,8 @@ public class MainActivity extends AppCompatActivity {
                                 hierarchy.addFirst(current.getId());
                             }
                         }
-                        topLevelDestinationIds = hierarchy.stream().mapToInt(Integer::intValue).toArray();
-                        intent.putExtra("android-support-nav:controller:deepLinkIds", topLevelDestinationIds);
+                        deepLinkIds = hierarchy.stream().mapToInt(Integer::intValue).toArray();
+                        intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds);
                         intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                         if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                             throw new IllegalStateException("You must call setDestination() before"
@@ -223,17 +221,17 @@ public class MainActivity extends AppCompatActivity {
                         if (activity != null) {
                             activity.finish();
                         }
-                        b = true;
+                        handled = true;
                         break;
                     }
                 }
             } else {
-                b = navController.navigateUp();
+                handled = navController.navigateUp();
             }
         }
         // The short-circuit means super.onSupportNavigateUp() runs only when nothing above handled
         // the press.
-        return b || super.onSupportNavigateUp();
+        return handled || super.onSupportNavigateUp();
 
     }
 
@@ -269,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
         InterstitialAd.load(this, getResources().getString(R.string.intersitialAdUnit), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
-                interstitialAd = (InterstitialAd) loadedAd;
+                interstitialAd = loadedAd;
 
             }
 
