@@ -153,7 +153,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         /** Shows the ad if one isn't already showing. */     // this FUnction is Called at onMoveToForeground
         public void showAdIfAvailable(final Activity activity) {
             // A new callback is built on each call and is only used when the ad is actually shown.
-            final AppOpenAdNoOpCallback fullScreenContentCallback = new AppOpenAdNoOpCallback(AppOpenAdManager.this);
+            final AppOpenAdNoOpCallback foregroundListener = new AppOpenAdNoOpCallback(AppOpenAdManager.this);
 
             // If the app open ad is already showing, do not show the ad again.
             if (isShowingAd) {
@@ -172,7 +172,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
             Log.d("AppOpenAdManager", "Will show ad.");
             appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(AppOpenAdManager.this,
-                    fullScreenContentCallback,
+                    foregroundListener,
                     activity // Current Activity
                     ));
 
