@@ -137,7 +137,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
             Preconditions.checkNotNull(request, "AdRequest cannot be null.");
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-            AppOpenAd.load(adContext, adUnitId, request, 1, loadCallback);
+            AppOpenAd.load(adContext, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
 
         // Utility method to check if ad is already loaded and not expired.
